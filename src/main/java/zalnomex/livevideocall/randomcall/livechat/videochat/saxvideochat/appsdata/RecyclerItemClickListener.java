@@ -1,6 +1,8 @@
 package zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdata;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -8,7 +10,9 @@ import android.view.View;
 
 /**
  * Turns taps and long presses on a RecyclerView's rows into OnItemClickListener calls with the
- * row's adapter position. A tap is consumed, so no later item-touch listener sees it.
+ * row's adapter position. A tap is consumed, so no later item-touch listener sees it. It may be
+ * built on any thread (the more-apps screens build one on their fetch thread): its gestures are
+ * timed on the main looper.
  */
 public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
     private OnItemClickListener mListener;
@@ -35,7 +39,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
                     mListener.onLongItemClick(child, recyclerView.getChildAdapterPosition(child));
                 }
             }
-        });
+        }, new Handler(Looper.getMainLooper()));
     }
 
     @Override
