@@ -19,14 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import moreapps.MoreAppsServer;
 import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdata.Moreapps;
 import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdata.SplashScreenActivity;
-import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdata.constant.Glob;
 import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdata.constant.PreferencesUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -42,21 +40,13 @@ public class MoreAppsTest {
 
     @Before
     public void startServer() throws Exception {
-        serve(MoreAppsServer.DATA);
+        server = Screens.serve(MoreAppsServer.DATA);
         pref = PreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopServer() {
         server.stop(0);
-    }
-
-    private void serve(String data) throws Exception {
-        if (server != null) {
-            server.stop(0);
-        }
-        server = MoreAppsServer.start(0, Paths.get(data));
-        Glob.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     private RecyclerView openMoreApps() throws InterruptedException {
@@ -137,7 +127,8 @@ public class MoreAppsTest {
 
     @Test
     public void serverErrorCachesNothingAndShowsNothing() throws Exception {
-        serve("stubs/host/moreapps/no-such-file.tsv");
+        server.stop(0);
+        server = Screens.serve("stubs/host/moreapps/no-such-file.tsv");
         Moreapps moreapps = Robolectric.buildActivity(Moreapps.class).setup().get();
         Thread.sleep(500);
         shadowOf(moreapps.getMainLooper()).idle();

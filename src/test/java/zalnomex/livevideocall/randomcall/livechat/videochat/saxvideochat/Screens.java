@@ -6,12 +6,27 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+
+import moreapps.MoreAppsServer;
+import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdata.constant.Glob;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What a user's screen and finger do, for views under Robolectric.
  */
 class Screens {
+
+    /** Starts the more-apps replacement on this machine with the given data file and points the app at it. */
+    static HttpServer serve(String data) throws IOException {
+        HttpServer server = MoreAppsServer.start(0, Paths.get(data));
+        Glob.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return server;
+    }
 
     static void layout(View view, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
