@@ -28,6 +28,7 @@ import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdat
 import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdata.constant.PreferencesUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,7 +89,7 @@ public class MoreAppsTest {
     }
 
     @Test
-    public void bottomSheetFetchesShowsAndOpens() throws Exception {
+    public void backOnStartShowsSheetThatFetchesShowsAndOpensThenBackLeaves() throws Exception {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         splash.onBackPressed();
         shadowOf(splash.getMainLooper()).idle();
@@ -99,6 +100,9 @@ public class MoreAppsTest {
         assertEquals("QR Scanner", name(grid, 2));
         Screens.tap(grid, 2);
         assertEquals("market://details?id=example.qrscanner", shadowOf(splash).getNextStartedActivity().getDataString());
+        assertFalse(splash.isFinishing());
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -3,11 +3,8 @@ package zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,15 +12,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import moreapps.MoreAppsServer;
 import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.activity.LivechatWithVideoCallListActivity;
 import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdata.AppList_Adapter_splash;
 import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdata.Moreapps;
 import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdata.constant.PreferencesUtils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,19 +43,6 @@ public class StartScreenTest {
         assertEquals("More Apps", ((TextView) start.findViewById(R.id.btn_more_apps)).getText().toString());
         start.findViewById(R.id.btn_more_apps).performClick();
         assertEquals(Moreapps.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void backShowsTheSheetThenLeaves() throws Exception {
-        HttpServer server = Screens.serve(MoreAppsServer.DATA);
-        Activity start = launch();
-        start.onBackPressed();
-        shadowOf(start.getMainLooper()).idle();
-        assertNotNull(((FragmentActivity) start).getSupportFragmentManager().findFragmentByTag("BottomSheetFragment"));
-        assertFalse(start.isFinishing());
-        start.onBackPressed();
-        assertTrue(start.isFinishing());
-        server.stop(0);
     }
 
     @Test

@@ -25,16 +25,13 @@ public class CallAPI {
 
     /**
      * GETs Glob.baseUrl + path. A 2xx answer goes to onSuccess, any other answer to onFailure,
-     * a failed connection to onFailure with code -1, and an interrupted call to onCancelled. With
-     * isToken, token is sent as the Authorization header.
+     * a failed connection to onFailure with code -1, and an interrupted call to onCancelled. The
+     * more-apps call needs neither token nor isToken.
      */
     public static void callGet(String token, String path, boolean isToken, ResultCallBack callBack) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(Glob.baseUrl + path).openConnection();
-            if (isToken) {
-                connection.setRequestProperty("Authorization", token);
-            }
             int code = connection.getResponseCode();
             boolean ok = code >= 200 && code < 300;
             String body = read(ok ? connection.getInputStream() : connection.getErrorStream());
