@@ -3,6 +3,7 @@ package zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,12 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.CountDownLatch;
 
 import moreapps.MoreAppsServer;
 import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdata.Moreapps;
 import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdata.SplashScreenActivity;
+import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdata.constant.Glob;
 import zalnomex.livevideocall.randomcall.livechat.videochat.saxvideochat.appsdata.constant.PreferencesUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -61,8 +65,6 @@ public class MoreAppsTest {
 
     @Test
     public void fullScreenFetchesCachesShowsAndOpensOnce() throws Exception {
-        final Throwable[] crash = new Throwable[1];
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         Moreapps moreapps = Robolectric.buildActivity(Moreapps.class).setup().get();
         RecyclerView grid = Screens.awaitGrid((RecyclerView) moreapps.findViewById(R.id.grid_More_Apps));
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
@@ -75,8 +77,6 @@ public class MoreAppsTest {
         Date fetched = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").parse(pref.getPrefString("time_of_get_app_EXIT"));
         assertTrue(Math.abs(System.currentTimeMillis() - fetched.getTime()) < 60000);
 
-        Thread.sleep(200); // the fetch thread adds its item-touch listener after the adapter
-        assertNull(crash[0]);
         Screens.tap(grid, 1);
         Intent opened = shadowOf(moreapps).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
@@ -106,6 +106,37 @@ public class MoreAppsTest {
     }
 
     @Test
+    public void sheetDismissedBeforeTheAnswerStillCachesItWithoutCrashing() throws Exception {
+        final Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        CountDownLatch dismissed = new CountDownLatch(1);
+        server.stop(0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                dismissed.await();
+            } catch (InterruptedException e) {
+                return;
+            }
+            exchange.sendResponseHeaders(200, CACHED.length());
+            exchange.getResponseBody().write(CACHED.getBytes());
+            exchange.close();
+        });
+        server.start();
+        Glob.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        splash.onBackPressed();
+        shadowOf(splash.getMainLooper()).idle();
+        ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("BottomSheetFragment")).dismiss();
+        shadowOf(splash.getMainLooper()).idle();
+        dismissed.countDown();
+        Thread.sleep(500);
+        assertNull(crash[0]);
+        assertEquals(CACHED, pref.getPrefString("exit_json"));
+    }
+
+    @Test
     public void cacheIsShownForSixHoursThenFetchedAgainWhenOnline() throws Exception {
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
         String now = sdf.format(new Date());
@@ -117,8 +148,12 @@ public class MoreAppsTest {
         Thread.sleep(300);
         assertEquals(CACHED, pref.getPrefString("exit_json"));
 
+        final Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         pref.setPrefString("time_of_get_app_EXIT", sevenHoursAgo);
         assertEquals("Photo Frames", name(openMoreApps(), 0));
+        Thread.sleep(200); // the fetch thread adds the item-touch listener after the adapter
+        assertNull(crash[0]);
         assertTrue(pref.getPrefString("exit_json").contains("Photo Frames"));
 
         pref.setPrefString("exit_json", CACHED);

@@ -45,6 +45,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     private ArrayList<SplashModel> exitList1;
     private PreferencesUtils pref;
     private boolean isAlreadyCall=false;
+    private boolean isListenerAdded=false;
     private int totalHours;
     RecyclerView app_list;
     private TextView btn_no;
@@ -155,7 +156,11 @@ int scrollCount=0;
                         // The timestamp must be saved before setAppInList runs again. Otherwise
                         // the age would stay at 6 or more and every success would fetch again.
                         setTimeForApp();
-                        setAppInList();
+                        // A sheet dismissed before the answer has no activity left to show it in.
+                        if(getActivity()!=null)
+                        {
+                            setAppInList();
+                        }
                     }
 
                     @Override
@@ -177,7 +182,8 @@ int scrollCount=0;
     /**
      * An empty cache triggers a fetch. Non-empty JSON with an empty "data" array fetches at most
      * once per instance. Each entry needs application_name, application_link and icon; a missing
-     * one throws JSONException, and the adapter is left unset.
+     * one throws JSONException, the adapter is left unset and the cache is dropped, so the next
+     * opening fetches again.
      */
     private void showMoreApps() {
         String jsonAppList=pref.getPrefString("exit_json");
@@ -222,12 +228,19 @@ int scrollCount=0;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                pref.setPrefString("exit_json","");
             }
         }else
         {
             callApiForApplist();
         }
 
+        // showMoreApps runs again after a fetch; one listener is enough.
+        if(isListenerAdded)
+        {
+            return;
+        }
+        isListenerAdded=true;
         app_list.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), app_list, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

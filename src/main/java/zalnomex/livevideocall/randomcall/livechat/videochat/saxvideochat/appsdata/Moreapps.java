@@ -43,6 +43,7 @@ public class Moreapps extends AppCompatActivity {
     private ArrayList<SplashModel> exitList1;
     private PreferencesUtils pref;
     private boolean isAlreadyCall=false;
+    private boolean isListenerAdded=false;
     private int totalHours;
     RecyclerView app_list;
     private TextView btn_no;
@@ -159,7 +160,7 @@ public class Moreapps extends AppCompatActivity {
     /**
      * Shows the cached list, or fetches when the cache is empty. An empty "data" array fetches
      * only if no fetch has returned yet. Any entry missing a required key aborts parsing, leaving
-     * the adapter unset.
+     * the adapter unset and dropping the cache, so the next opening fetches again.
      */
     private void showMoreApps() {
         String jsonAppList=pref.getPrefString("exit_json");
@@ -199,12 +200,19 @@ public class Moreapps extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                pref.setPrefString("exit_json","");
             }
         }else
         {
             callApiForApplist();
         }
 
+        // showMoreApps runs again after a fetch; one listener is enough.
+        if(isListenerAdded)
+        {
+            return;
+        }
+        isListenerAdded=true;
         // The position indexes exitList1, which is the same list the adapter holds. If no app
         // handles the link, a toast is shown.
         app_list.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), app_list, new RecyclerItemClickListener.OnItemClickListener() {
