@@ -56,7 +56,7 @@ public class MoreAppsTest {
 
     private RecyclerView openMoreApps() throws InterruptedException {
         Moreapps moreapps = Robolectric.buildActivity(Moreapps.class).setup().get();
-        return Screens.awaitGrid((RecyclerView) moreapps.findViewById(R.id.grid_More_Apps));
+        return Screens.awaitGrid(moreapps.findViewById(R.id.grid_More_Apps));
     }
 
     private static String name(RecyclerView grid, int child) {
@@ -66,7 +66,7 @@ public class MoreAppsTest {
     @Test
     public void fullScreenFetchesCachesShowsAndOpensOnce() throws Exception {
         Moreapps moreapps = Robolectric.buildActivity(Moreapps.class).setup().get();
-        RecyclerView grid = Screens.awaitGrid((RecyclerView) moreapps.findViewById(R.id.grid_More_Apps));
+        RecyclerView grid = Screens.awaitGrid(moreapps.findViewById(R.id.grid_More_Apps));
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(4, grid.getChildCount());
         assertEquals("Photo Frames", name(grid, 0));
@@ -94,7 +94,7 @@ public class MoreAppsTest {
         splash.onBackPressed();
         shadowOf(splash.getMainLooper()).idle();
         Fragment sheet = splash.getSupportFragmentManager().findFragmentByTag("BottomSheetFragment");
-        RecyclerView grid = Screens.awaitGrid((RecyclerView) sheet.getView().findViewById(R.id.grid_More_Apps));
+        RecyclerView grid = Screens.awaitGrid(sheet.getView().findViewById(R.id.grid_More_Apps));
 
         assertEquals(4, grid.getChildCount());
         assertEquals("QR Scanner", name(grid, 2));

@@ -50,7 +50,7 @@ public class StartScreenTest {
         PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).setPrefString("exit_json",
                 "{\"data\":[{\"application_name\":\"Photo Frames\",\"application_link\":\"market://details?id=a\",\"icon\":\"a.png\"},"
                         + "{\"application_name\":\"QR Scanner\",\"application_link\":\"market://details?id=b\",\"icon\":\"b.png\"}]}");
-        ListView list = (ListView) launch().findViewById(R.id.list_apps);
+        ListView list = launch().findViewById(R.id.list_apps);
         assertTrue(list.getAdapter() instanceof AppList_Adapter_splash);
         assertEquals(2, list.getAdapter().getCount());
         Screens.layout(list, 1920);

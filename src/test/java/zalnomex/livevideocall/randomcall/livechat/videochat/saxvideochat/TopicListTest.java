@@ -23,7 +23,7 @@ public class TopicListTest {
     @Test
     public void rowTapOpensItsDetailAndBackArrowsLeave() {
         LivechatWithVideoCallListActivity list = Robolectric.buildActivity(LivechatWithVideoCallListActivity.class).setup().get();
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recylerview_list);
+        RecyclerView rows = list.findViewById(R.id.recylerview_list);
         Screens.layout(rows, 13 * 300);
         assertEquals(13, rows.getChildCount());
         assertRow(rows, 0, "Live Stream >>", R.drawable.g_img1);

@@ -33,16 +33,16 @@ public class LiveChatWithVideoCallDetailActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_chat_with_videocall_detail);
-        textView_msg_detail = (TextView) findViewById(R.id.textview_msg_info);
-        textview_titlebar = (TextView)findViewById(R.id.textview_titlebar);
-        scrollView = (ScrollView) findViewById(R.id.scrollview);
-        girl_imageview = (ImageView) findViewById(R.id.girl_call_detail_info);
+        textView_msg_detail = findViewById(R.id.textview_msg_info);
+        textview_titlebar = findViewById(R.id.textview_titlebar);
+        scrollView = findViewById(R.id.scrollview);
+        girl_imageview = findViewById(R.id.girl_call_detail_info);
         // Keys are the strings "1" to "13", always one more than the tapped row's position in the
         // list screen. If the extra is absent this is null, and the switch below throws
         // NullPointerException, as any switch on a null String does.
         girl_detaill = getIntent().getStringExtra("detail");
 
-        back_imageview1 = (ImageView)findViewById(R.id.back_imageview1);
+        back_imageview1 = findViewById(R.id.back_imageview1);
         // Behaves like the system back key and returns to the list screen.
         back_imageview1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,7 +31,7 @@ public class LivechatWithVideoCallListActivity extends AppCompatActivity impleme
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_chat_with_videocall_list);
-        back_imageview = (ImageView)findViewById(R.id.back_imageview);
+        back_imageview = findViewById(R.id.back_imageview);
         back_imageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -40,7 +40,7 @@ public class LivechatWithVideoCallListActivity extends AppCompatActivity impleme
         });
         // The rows are added to girlchat_list_info before the adapter is built from it.
         live_Chat_GirlInfo();
-        recyclerView_list = (RecyclerView)findViewById(R.id.recylerview_list);
+        recyclerView_list = findViewById(R.id.recylerview_list);
         // false keeps the normal order, so position 0 is the top row.
         recyclerView_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // this is passed twice: once as the Context and once as the SelectChatList listener that

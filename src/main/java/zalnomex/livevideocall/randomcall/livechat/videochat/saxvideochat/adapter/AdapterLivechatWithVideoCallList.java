@@ -60,16 +60,16 @@ TextView textview_liveChat_list;
 RelativeLayout relativeLayout_list;
         public Viewholder(@NonNull View itemView) {
             super(itemView);
-            relativeLayout_list=(RelativeLayout)itemView.findViewById(R.id.relativelayout_list);
+            relativeLayout_list=itemView.findViewById(R.id.relativelayout_list);
             relativeLayout_list.setOnClickListener(this);
 
-            imageView_girllist=(ImageView)itemView.findViewById(R.id.girl_imageview);
+            imageView_girllist=itemView.findViewById(R.id.girl_imageview);
             // These defaults are set once per new holder. onBindViewHolder replaces the image and
             // the text for every bound row.
             imageView_girllist.setImageResource(R.drawable.g_img2);
             imageView_girllist.setOnClickListener(this);
 
-            textview_liveChat_list=(TextView)itemView.findViewById(R.id.textview_liveChat_list);
+            textview_liveChat_list=itemView.findViewById(R.id.textview_liveChat_list);
             textview_liveChat_list.setText("Live chat");
             textview_liveChat_list.setOnClickListener(this);
         }

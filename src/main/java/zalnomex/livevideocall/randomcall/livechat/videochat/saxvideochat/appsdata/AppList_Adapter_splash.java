@@ -69,8 +69,8 @@ public class AppList_Adapter_splash extends BaseAdapter {
             rootView = LayoutInflater.from(this.activity).inflate(
                     R.layout.list_appstore, parent, false);
             holder = new ViewHolder();
-            holder.imgIcon = (ImageView) rootView.findViewById(R.id.imglogo);
-            holder.txtname = (TextView) rootView.findViewById(R.id.txtname);
+            holder.imgIcon = rootView.findViewById(R.id.imglogo);
+            holder.txtname = rootView.findViewById(R.id.txtname);
             rootView.setTag(holder);
 
         } else {

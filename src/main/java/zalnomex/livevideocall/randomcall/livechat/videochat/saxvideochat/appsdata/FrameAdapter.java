@@ -71,9 +71,9 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ProductViewH
         public ProductViewHolder(View view) {
             super(view);
 
-            imgIcon = (ImageView) view.findViewById(R.id.imglogo);
+            imgIcon = view.findViewById(R.id.imglogo);
 
-            txtname = (TextView) view.findViewById(R.id.txtname);
+            txtname = view.findViewById(R.id.txtname);
 
         }
     }

@@ -71,7 +71,7 @@ public class Moreapps extends AppCompatActivity {
 
         pref = PreferencesUtils.getInstance(this);
         exitList1 = new ArrayList<>();
-        app_list = (RecyclerView) findViewById(R.id.grid_More_Apps);
+        app_list = findViewById(R.id.grid_More_Apps);
         app_list.setLayoutManager(new GridLayoutManager(this, 3));
         setAppInList();
 

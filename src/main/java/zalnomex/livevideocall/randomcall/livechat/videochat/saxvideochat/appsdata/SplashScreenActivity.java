@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ListView;
 
 import org.json.JSONArray;
@@ -36,14 +35,14 @@ public class SplashScreenActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.loadAd();
 
-        list_apps = (ListView) findViewById(R.id.list_apps);
-        ((Button) findViewById(R.id.btn_start)).setOnClickListener(new View.OnClickListener() {
+        list_apps = findViewById(R.id.list_apps);
+        findViewById(R.id.btn_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(SplashScreenActivity.this, LivechatWithVideoCallListActivity.class));
             }
         });
-        ((Button) findViewById(R.id.btn_more_apps)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_more_apps).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(SplashScreenActivity.this, Moreapps.class));
