@@ -55,32 +55,19 @@ public class LivechatWithVideoCallListActivity extends AppCompatActivity impleme
      * all 13 rows.
      */
     public void live_Chat_GirlInfo(){
-        LiveChatDetail newData1 = new LiveChatDetail("Live Stream >>", R.drawable.g_img1);
-        girlchat_list_info.add(newData1);
-        LiveChatDetail newData2 = new LiveChatDetail("Video Call >>", R.drawable.g_img2);
-        girlchat_list_info.add(newData2);
-        LiveChatDetail newData3 = new LiveChatDetail("Video Chat >>", R.drawable.g_img3);
-        girlchat_list_info.add(newData3);
-        LiveChatDetail newData4 = new LiveChatDetail("Lots Of Girls >>", R.drawable.g_img4);
-        girlchat_list_info.add(newData4);
-        LiveChatDetail newData5 = new LiveChatDetail("Hotty Girls >>", R.drawable.g_img5);
-        girlchat_list_info.add(newData5);
-        LiveChatDetail newData6 = new LiveChatDetail("Sexy Video Call >>", R.drawable.g_img6);
-        girlchat_list_info.add(newData6);
-        LiveChatDetail newData7 = new LiveChatDetail("Beautiful Girls >>", R.drawable.g_img7);
-        girlchat_list_info.add(newData7);
-        LiveChatDetail newData8 = new LiveChatDetail("Lives Girls >>", R.drawable.g_img8);
-        girlchat_list_info.add(newData8);
-        LiveChatDetail newData9 = new LiveChatDetail("Chat With Girls >>", R.drawable.g_image9);
-        girlchat_list_info.add(newData9);
-        LiveChatDetail newData10 = new LiveChatDetail("Hot Video Chat >>", R.drawable.g_img10);
-        girlchat_list_info.add(newData10);
-        LiveChatDetail newData11 = new LiveChatDetail("Cool Girls Chats >>", R.drawable.g_img11);
-        girlchat_list_info.add(newData11);
-        LiveChatDetail newData12 = new LiveChatDetail("Beautiful Girls >>", R.drawable.g_img12);
-        girlchat_list_info.add(newData12);
-        LiveChatDetail newData13 = new LiveChatDetail("Girls Video call >>", R.drawable.g_img13);
-        girlchat_list_info.add(newData13);
+        girlchat_list_info.add(new LiveChatDetail("Live Stream >>", R.drawable.g_img1));
+        girlchat_list_info.add(new LiveChatDetail("Video Call >>", R.drawable.g_img2));
+        girlchat_list_info.add(new LiveChatDetail("Video Chat >>", R.drawable.g_img3));
+        girlchat_list_info.add(new LiveChatDetail("Lots Of Girls >>", R.drawable.g_img4));
+        girlchat_list_info.add(new LiveChatDetail("Hotty Girls >>", R.drawable.g_img5));
+        girlchat_list_info.add(new LiveChatDetail("Sexy Video Call >>", R.drawable.g_img6));
+        girlchat_list_info.add(new LiveChatDetail("Beautiful Girls >>", R.drawable.g_img7));
+        girlchat_list_info.add(new LiveChatDetail("Lives Girls >>", R.drawable.g_img8));
+        girlchat_list_info.add(new LiveChatDetail("Chat With Girls >>", R.drawable.g_image9));
+        girlchat_list_info.add(new LiveChatDetail("Hot Video Chat >>", R.drawable.g_img10));
+        girlchat_list_info.add(new LiveChatDetail("Cool Girls Chats >>", R.drawable.g_img11));
+        girlchat_list_info.add(new LiveChatDetail("Beautiful Girls >>", R.drawable.g_img12));
+        girlchat_list_info.add(new LiveChatDetail("Girls Video call >>", R.drawable.g_img13));
     }
 
     @Override

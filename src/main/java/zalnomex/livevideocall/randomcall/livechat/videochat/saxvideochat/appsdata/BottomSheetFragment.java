@@ -103,8 +103,7 @@ int scrollCount=0;
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
         String todaysDate = sdf.format(cal.getTime());
 
-        String savedDate="";
-        savedDate=pref.getPrefString("time_of_get_app_EXIT");
+        String savedDate=pref.getPrefString("time_of_get_app_EXIT");
 
 
         try {

@@ -124,8 +124,7 @@ public class Moreapps extends AppCompatActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
         String todaysDate = sdf.format(cal.getTime());
 
-        String savedDate="";
-        savedDate=pref.getPrefString("time_of_get_app_EXIT");
+        String savedDate=pref.getPrefString("time_of_get_app_EXIT");
 
 
         try {
