@@ -42,7 +42,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     LinearLayout nativeAdContainer;
     private LinearLayout adViewLayout;
     FrameAdapter adapterApp;
-    private ArrayList<SplashModel> exitList1;
+    private ArrayList<SplashModel> exitList;
     private PreferencesUtils pref;
     private boolean isAlreadyCall=false;
     private boolean isListenerAdded=false;
@@ -86,7 +86,7 @@ int scrollCount=0;
                              Bundle savedInstanceState) {
         view=inflater.inflate(R.layout.moreapps,container,false);
         pref = PreferencesUtils.getInstance(getContext());
-        exitList1 = new ArrayList<>();
+        exitList = new ArrayList<>();
        app_list = view.findViewById(R.id.grid_More_Apps);
         app_list.setLayoutManager(new GridLayoutManager(getActivity().getApplicationContext(), 3));
         setAppInList();
@@ -193,7 +193,7 @@ int scrollCount=0;
                 JSONArray jsonArray=jsonObject.getJSONArray("data");
                 if(jsonArray.length()>0)
                 {
-                    exitList1.clear();
+                    exitList.clear();
                     for(int i=0;i<jsonArray.length();i++)
                     {
                         JSONObject dataObj=jsonArray.getJSONObject(i);
@@ -202,18 +202,18 @@ int scrollCount=0;
                         String app_url = dataObj.getString("application_link");
                         String app_icon = dataObj.getString("icon");
                         // "icon" holds a file name, which is appended to the image base URL.
-                        exitList1.add(new SplashModel("http://moreapps.example/appadmin/images/" + app_icon, app_name, app_url));
+                        exitList.add(new SplashModel("http://moreapps.example/appadmin/images/" + app_icon, app_name, app_url));
                     }
-                    // The adapter shares exitList1, so the click handler's positions index the
+                    // The adapter shares exitList, so the click handler's positions index the
                     // same list that is shown.
-                    adapterApp = new FrameAdapter(getActivity(), exitList1, getActivity().getApplicationContext());
+                    adapterApp = new FrameAdapter(getActivity(), exitList, getActivity().getApplicationContext());
 
                     // The UI thread is required because this method can be reached from the
                     // request thread.
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Log.e("hello",exitList1.size()+"");
+                            Log.e("hello",exitList.size()+"");
                             app_list.setAdapter(adapterApp);
                         }
                     });
@@ -246,7 +246,7 @@ int scrollCount=0;
 
                 // Opens the stored link with ACTION_VIEW. If no app can handle it, a toast is
                 // shown.
-                Uri uri = Uri.parse(exitList1.get(position).getAppLink());
+                Uri uri = Uri.parse(exitList.get(position).getAppLink());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(intent);

@@ -40,7 +40,7 @@ public class Moreapps extends AppCompatActivity {
     LinearLayout nativeAdContainer;
     private LinearLayout adViewLayout;
     FrameAdapter adapterApp;
-    private ArrayList<SplashModel> exitList1;
+    private ArrayList<SplashModel> exitList;
     private PreferencesUtils pref;
     private boolean isAlreadyCall=false;
     private boolean isListenerAdded=false;
@@ -70,7 +70,7 @@ public class Moreapps extends AppCompatActivity {
 
 
         pref = PreferencesUtils.getInstance(this);
-        exitList1 = new ArrayList<>();
+        exitList = new ArrayList<>();
         app_list = findViewById(R.id.grid_More_Apps);
         app_list.setLayoutManager(new GridLayoutManager(this, 3));
         setAppInList();
@@ -170,7 +170,7 @@ public class Moreapps extends AppCompatActivity {
                 JSONArray jsonArray=jsonObject.getJSONArray("data");
                 if(jsonArray.length()>0)
                 {
-                    exitList1.clear();
+                    exitList.clear();
                     for(int i=0;i<jsonArray.length();i++)
                     {
                         JSONObject dataObj=jsonArray.getJSONObject(i);
@@ -178,9 +178,9 @@ public class Moreapps extends AppCompatActivity {
                         String app_name = dataObj.getString("application_name");
                         String app_url = dataObj.getString("application_link");
                         String app_icon = dataObj.getString("icon");
-                        exitList1.add(new SplashModel("http://moreapps.example/appadmin/images/" + app_icon, app_name, app_url));
+                        exitList.add(new SplashModel("http://moreapps.example/appadmin/images/" + app_icon, app_name, app_url));
                     }
-                    adapterApp = new FrameAdapter(Moreapps.this, exitList1, getApplicationContext());
+                    adapterApp = new FrameAdapter(Moreapps.this, exitList, getApplicationContext());
 
                     // Needed because this can run on the thread started by callApiForApplist.
                     runOnUiThread(new Runnable() {
@@ -212,13 +212,13 @@ public class Moreapps extends AppCompatActivity {
             return;
         }
         isListenerAdded=true;
-        // The position indexes exitList1, which is the same list the adapter holds. If no app
+        // The position indexes exitList, which is the same list the adapter holds. If no app
         // handles the link, a toast is shown.
         app_list.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), app_list, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
-                Uri uri = Uri.parse(exitList1.get(position).getAppLink());
+                Uri uri = Uri.parse(exitList.get(position).getAppLink());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(intent);
